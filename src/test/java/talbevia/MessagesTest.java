@@ -47,12 +47,6 @@ public class MessagesTest {
             .setLogMessage(logMessage());
    }
 
-   private static byte[] concat(byte[] a, byte[] b) {
-      byte[] result = Arrays.copyOf(a, a.length + b.length);
-      System.arraycopy(b, 0, result, a.length, b.length);
-      return result;
-   }
-
    @Test
    public void buildsLogMessageAndEnforcesRequiredFields() {
       LogMessage message = logMessage().build();
@@ -202,8 +196,8 @@ public class MessagesTest {
 
    @Test
    public void keepsUnknownMessageTypeAsUnknownField() throws Exception {
-      byte[] input = concat(logMessage().clearMessageType().buildPartial().toByteArray(),
-            new byte[]{16, 5});
+      byte[] input = logMessage().clearMessageType().buildPartial().toByteString()
+            .concat(ByteString.copyFrom(new byte[]{16, 5})).toByteArray();
       LogMessage message = LogMessage.PARSER.parsePartialFrom(input);
       assertFalse(message.hasMessageType());
       assertEquals(MessageType.OUT, message.getMessageType());
@@ -219,7 +213,8 @@ public class MessagesTest {
       UnknownFieldSet unknown = UnknownFieldSet.newBuilder()
             .addField(15, UnknownFieldSet.Field.newBuilder().addVarint(9L).build())
             .build();
-      byte[] input = concat(logMessage().build().toByteArray(), unknown.toByteArray());
+      byte[] input = logMessage().build().toByteString()
+            .concat(unknown.toByteString()).toByteArray();
       LogMessage message = LogMessage.parseFrom(input);
       assertEquals(unknown, message.getUnknownFields());
       assertArrayEquals(input, message.toByteArray());
@@ -255,7 +250,7 @@ public class MessagesTest {
       LogEnvelope second = LogEnvelope.newBuilder()
             .setLogMessage(LogMessage.newBuilder().setSourceName("later").buildPartial())
             .buildPartial();
-      LogEnvelope read = LogEnvelope.parseFrom(concat(first.toByteArray(), second.toByteArray()));
+      LogEnvelope read = LogEnvelope.parseFrom(first.toByteString().concat(second.toByteString()));
       assertEquals("app", read.getLogMessage().getAppId());
       assertEquals("later", read.getLogMessage().getSourceName());
    }
